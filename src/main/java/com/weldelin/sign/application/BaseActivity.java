@@ -1,0 +1,45 @@
+package com.weldelin.sign.application;
+
+import android.Manifest;
+import android.os.Build;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+
+/**
+ * Base for screens that need the phone permissions, asked through confirmAllPermission.
+ */
+public class BaseActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    /**
+     * Asks for both phone permissions together under request code 1332. Below API 23 nothing is
+     * asked.
+     */
+    public void confirmAllPermission() {
+
+        if (Build.VERSION.SDK_INT >= 23) {
+            int REQUEST_CODE_PERMISSION = 1332;
+
+            ActivityCompat.requestPermissions((this), new String[]{
+                    Manifest.permission.CALL_PHONE,
+                    Manifest.permission.READ_PHONE_STATE
+            }, REQUEST_CODE_PERMISSION);
+        }
+    }
+
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        // Every result, whatever its code or outcome, asks again.
+        confirmAllPermission();
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+
+    }
+}
