@@ -1,0 +1,95 @@
+package com.weldelin.sign;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.widget.EditText;
+
+import com.weldelin.sign.ui.mvp.checksnils.CheckSnilsView;
+import com.weldelin.sign.ui.mvp.phoneauthorizationmain.PhoneAuthorizationMainView;
+import com.weldelin.sign.ui.mvp.sign.SignView;
+import com.weldelin.sign.ui.mvp.sign.phoneconfirm.ConfirmTaskPhoneActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class CheckSnilsViewTest extends AppTestBase {
+
+    private CheckSnilsView enterSnils(String snils) {
+        CheckSnilsView activity = Robolectric.buildActivity(CheckSnilsView.class).setup().get();
+        ((EditText) activity.findViewById(R.id.masked_snils)).setText(snils);
+        click(activity.findViewById(R.id.btnCheckSnils));
+        return activity;
+    }
+
+    @Test
+    public void knownSnilsStoresHumanIdAndOpensPhoneAuthorization() {
+        CheckSnilsView activity = enterSnils("112-233-445 95");
+
+        assertEquals("1001", prefs.getHumanId());
+        assertEquals(PhoneAuthorizationMainView.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void unknownSnilsShowsServersMessage() {
+        CheckSnilsView activity = enterSnils("987-654-321 83");
+
+        assertEquals("Пользователь с таким СНИЛС не найден", dialogMessage());
+        assertNull(prefs.getHumanId());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void badChecksumShowsToastAndSendsNothing() {
+        CheckSnilsView activity = enterSnils("112-233-445 96");
+
+        assertEquals(app.getString(R.string.check_snils_please_set_valid), ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void noActiveNetworkFailsBeforeTheServerWithNetworkOffMessage() {
+        server.stop();
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+
+        enterSnils("112-233-445 95");
+
+        assertEquals(app.getString(R.string.network_off), dialogMessage());
+    }
+
+    @Test
+    public void startRoutesPendingPhoneTaskFirstThenAuthorizedUser() {
+        prefs.setHumanId("1001");
+        prefs.setFirstTimeLaunch(false);
+        CheckSnilsView toSign = Robolectric.buildActivity(CheckSnilsView.class).setup().get();
+        assertEquals(SignView.class.getName(), shadowOf(toSign).getNextStartedActivity().getComponent().getClassName());
+
+        prefs.setPhoneConfirmTaskID("7");
+        CheckSnilsView toConfirm = Robolectric.buildActivity(CheckSnilsView.class).setup().get();
+        assertEquals(ConfirmTaskPhoneActivity.class.getName(), shadowOf(toConfirm).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void newDocumentActionStoresPushedDocumentUnlessGuidIsEmpty() {
+        Intent empty = new Intent("E_SIGN_ACTION_NEW_DOC").putExtra("docGUID", "").putExtra("docTitle", "Пусто");
+        Robolectric.buildActivity(CheckSnilsView.class, empty).setup();
+        assertNull(prefs.getNewPushDocumentForSign());
+
+        Intent pushed = new Intent("E_SIGN_ACTION_NEW_DOC").putExtra("docGUID", "D-201").putExtra("docTitle", "Согласие");
+        Robolectric.buildActivity(CheckSnilsView.class, pushed).setup();
+        assertEquals("D-201", prefs.getNewPushDocumentForSign().getDocumentForSignGUID());
+        assertEquals("Согласие", prefs.getNewPushDocumentForSign().getDocumentForSignTitle());
+    }
+}
