@@ -68,9 +68,23 @@ public abstract class AppTestBase {
         return com.google.gson.JsonParser.parseString(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
+    /** The next activity the app started, past the phone's permission requests. */
+    protected static Intent nextStarted(Activity activity) {
+        Intent intent;
+        do {
+            intent = shadowOf(activity).getNextStartedActivity();
+        } while (intent != null && intent.getAction() != null && intent.getAction().endsWith("REQUEST_PERMISSIONS"));
+        return intent;
+    }
+
+    protected static String nextStartedClass(Activity activity) {
+        Intent intent = nextStarted(activity);
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+
     /** The phone network: the number the activity dialled reaches the server as a call. */
     protected void placeDialledCall(Activity activity) throws IOException {
-        Intent dial = shadowOf(activity).getNextStartedActivity();
+        Intent dial = nextStarted(activity);
         if (dial == null || !Intent.ACTION_CALL.equals(dial.getAction())) throw new AssertionError("no call placed: " + dial);
         post("call", "{\"number\":\"" + dial.getData().getSchemeSpecificPart() + "\"}");
     }

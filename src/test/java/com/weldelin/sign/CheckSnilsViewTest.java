@@ -37,7 +37,7 @@ public class CheckSnilsViewTest extends AppTestBase {
 
         assertEquals("1001", prefs.getHumanId());
         assertEquals(PhoneAuthorizationMainView.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+                nextStartedClass(activity));
     }
 
     @Test
@@ -46,7 +46,7 @@ public class CheckSnilsViewTest extends AppTestBase {
 
         assertEquals("Пользователь с таким СНИЛС не найден", dialogMessage());
         assertNull(prefs.getHumanId());
-        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertNull(nextStarted(activity));
     }
 
     @Test
@@ -55,7 +55,7 @@ public class CheckSnilsViewTest extends AppTestBase {
 
         assertEquals(app.getString(R.string.check_snils_please_set_valid), ShadowToast.getTextOfLatestToast());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
-        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertNull(nextStarted(activity));
     }
 
     @Test
@@ -74,11 +74,11 @@ public class CheckSnilsViewTest extends AppTestBase {
         prefs.setHumanId("1001");
         prefs.setFirstTimeLaunch(false);
         CheckSnilsView toSign = Robolectric.buildActivity(CheckSnilsView.class).setup().get();
-        assertEquals(SignView.class.getName(), shadowOf(toSign).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(SignView.class.getName(), nextStartedClass(toSign));
 
         prefs.setPhoneConfirmTaskID("7");
         CheckSnilsView toConfirm = Robolectric.buildActivity(CheckSnilsView.class).setup().get();
-        assertEquals(ConfirmTaskPhoneActivity.class.getName(), shadowOf(toConfirm).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(ConfirmTaskPhoneActivity.class.getName(), nextStartedClass(toConfirm));
     }
 
     @Test

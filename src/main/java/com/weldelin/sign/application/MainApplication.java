@@ -61,11 +61,11 @@ public class MainApplication extends MultiDexApplication {
         if (!file.exists()) {
             try {
                 file.createNewFile();
-                Thread.setDefaultUncaughtExceptionHandler(new CustomExceptionHandler(file));
             } catch (IOException e) {
                 mLogger.error("create log file", e);
             }
         }
+        Thread.setDefaultUncaughtExceptionHandler(new CustomExceptionHandler(file));
 
         // Build dagger component
         sAppComponent = DaggerAppComponent.builder()
