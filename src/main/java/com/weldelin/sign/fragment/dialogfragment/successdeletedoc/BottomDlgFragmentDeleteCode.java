@@ -1,46 +1,13 @@
 package com.weldelin.sign.fragment.dialogfragment.successdeletedoc;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
-
-import com.weldelin.sign.R;
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.weldelin.sign.fragment.dialogfragment.successsigndoc.BottomDlgFragmentAuthorizationCode;
 
 /**
- * Bottom sheet that shows the code handed in; its button closes it.
+ * The same bottom sheet for a deletion's code.
  */
-public class BottomDlgFragmentDeleteCode extends BottomSheetDialogFragment {
-
-    @BindView(R.id.tvConfirmCode)
-    TextView tvConfirmCode;
-
-    private final String code;
+public class BottomDlgFragmentDeleteCode extends BottomDlgFragmentAuthorizationCode {
 
     public BottomDlgFragmentDeleteCode(String code) {
-        this.code = code;
-    }
-
-    @Nullable
-    @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.dlg_bottom_sheet_code, container, false);
-        ButterKnife.bind(this, view);
-        tvConfirmCode.setText(code);
-        return view;
-    }
-
-    @OnClick(R.id.btnContinueDoc)
-    void onClickDoc() {
-        dismiss();
+        super(code);
     }
 }

@@ -17,12 +17,13 @@ import com.weldelin.sign.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
- * Bottom sheet that shows the code handed in; its button closes it.
+ * Bottom sheet that shows the code handed in; its button closes it. The field and the click
+ * method are public because BottomDlgFragmentDeleteCode's binding, in another package, sets them.
  */
 public class BottomDlgFragmentAuthorizationCode extends BottomSheetDialogFragment {
 
     @BindView(R.id.tvConfirmCode)
-    TextView tvConfirmCode;
+    public TextView tvConfirmCode;
 
     private final String code;
 
@@ -40,7 +41,7 @@ public class BottomDlgFragmentAuthorizationCode extends BottomSheetDialogFragmen
     }
 
     @OnClick(R.id.btnContinueDoc)
-    void onClickDoc() {
+    public void onClickDoc() {
         dismiss();
     }
 }
