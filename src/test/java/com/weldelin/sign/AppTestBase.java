@@ -58,6 +58,13 @@ public abstract class AppTestBase {
         RxAndroidPlugins.reset();
     }
 
+    /** From now on main-thread results wait for the returned scheduler's triggerActions. */
+    protected static TestScheduler answersLater() {
+        TestScheduler later = new TestScheduler();
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> later);
+        return later;
+    }
+
     /** Posts a request to the server as another client would; answers its JSON. */
     protected JsonObject post(String path, String json) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(app.getString(R.string.base_url_default) + path).openConnection();

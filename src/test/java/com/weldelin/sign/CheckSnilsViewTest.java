@@ -1,6 +1,7 @@
 package com.weldelin.sign;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,15 +10,20 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.widget.EditText;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.weldelin.sign.ui.mvp.checksnils.CheckSnilsView;
 import com.weldelin.sign.ui.mvp.phoneauthorizationmain.PhoneAuthorizationMainView;
 import com.weldelin.sign.ui.mvp.sign.SignView;
 import com.weldelin.sign.ui.mvp.sign.phoneconfirm.ConfirmTaskPhoneActivity;
 
+import io.reactivex.rxjava3.schedulers.TestScheduler;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,6 +53,33 @@ public class CheckSnilsViewTest extends AppTestBase {
         assertEquals("Пользователь с таким СНИЛС не найден", dialogMessage());
         assertNull(prefs.getHumanId());
         assertNull(nextStarted(activity));
+    }
+
+    @Test
+    public void errorDialogsComeBackWhenTheScreenTurns() {
+        ActivityController<CheckSnilsView> controller = Robolectric.buildActivity(CheckSnilsView.class).setup();
+        ((EditText) controller.get().findViewById(R.id.masked_snils)).setText("987-654-321 83");
+        click(controller.get().findViewById(R.id.btnCheckSnils));
+        controller.get().createErrorDialog();
+        idle();
+
+        CheckSnilsView turned = controller.recreate().get();
+        DialogFragment message = (DialogFragment) turned.getSupportFragmentManager().findFragmentByTag("InvalidateSnils");
+        assertEquals("Пользователь с таким СНИЛС не найден", shadowOf((android.app.AlertDialog) message.requireDialog()).getMessage().toString());
+        assertNotNull(turned.getSupportFragmentManager().findFragmentByTag("custom"));
+    }
+
+    @Test
+    public void answerThatArrivesAfterTheScreenIsGoneChangesNothing() {
+        TestScheduler later = answersLater();
+        ActivityController<CheckSnilsView> controller = Robolectric.buildActivity(CheckSnilsView.class).setup();
+        ((EditText) controller.get().findViewById(R.id.masked_snils)).setText("112-233-445 95");
+        click(controller.get().findViewById(R.id.btnCheckSnils));
+        controller.pause().stop().destroy();
+        later.triggerActions();
+
+        assertNull(prefs.getHumanId());
+        assertNull(nextStarted(controller.get()));
     }
 
     @Test

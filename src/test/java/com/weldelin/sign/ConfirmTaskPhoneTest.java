@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
 
 import com.weldelin.sign.ui.mvp.sign.SignView;
 import com.weldelin.sign.ui.mvp.sign.phoneconfirm.ConfirmTaskPhoneActivity;
@@ -44,6 +47,11 @@ public class ConfirmTaskPhoneTest extends AppTestBase {
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("BottomDlgFragmentSuccessRegistration"));
         assertEquals("signed", server.documentState("D-103"));
         assertNull(prefs.getPhoneConfirmTaskID());
+
+        // Turned while the sheet is shown: it comes back with its message.
+        activity = controller.recreate().get();
+        DialogFragment sheet = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("BottomDlgFragmentSuccessRegistration");
+        assertEquals("Подписано документов: 1", ((TextView) sheet.requireView().findViewById(R.id.tvSuccessReg)).getText().toString());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.weldelin.sign;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,11 +9,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.weldelin.sign.application.BaseActivity;
 import com.weldelin.sign.ui.mvp.phoneauthorizationmain.PhoneAuthorizationMainView;
 import com.weldelin.sign.ui.mvp.sign.SignView;
 
@@ -82,5 +85,40 @@ public class PhoneAuthorizationTest extends AppTestBase {
         assertNull(nextStarted(activity));
         assertFalse(prefs.isStartActionCall());
         assertNotNull(prefs.getAuthRequestClientGUID());
+        // The code arrived: the call permission is asked for, so the next press can call.
+        assertArrayEquals(new String[]{Manifest.permission.CALL_PHONE}, shadowOf(activity).getLastRequestedPermission().requestedPermissions);
+    }
+
+    @Test
+    public void pollThatCannotReachTheServerShowsTheErrorAndTheButtonAgain() {
+        prefs.setAuthRequestClientGUID("request");
+        prefs.setIsStartActionCall(true);
+        server.stop();
+        backFromTheCall();
+
+        assertEquals(app.getString(R.string.error_check_internet_connection), dialogMessage());
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.pbLoadingUser).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.clickAuth).getVisibility());
+    }
+
+    @Test
+    public void removedFirstLaunchFlagReadsUnauthorizedAgain() {
+        prefs.setFirstTimeLaunch(false);
+        prefs.removeFirstTimeLaunch();
+
+        assertTrue(prefs.isUnauthorized());
+    }
+
+    @Test
+    public void permissionResultAsksAgainOnlyWhileTheSystemMayAsk() {
+        BaseActivity base = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        String[] asked = {Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE};
+        base.onRequestPermissionsResult(1332, asked, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        base.onRequestPermissionsResult(1332, asked, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        assertNull(shadowOf(base).getLastRequestedPermission());
+
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CALL_PHONE, true);
+        base.onRequestPermissionsResult(1332, asked, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        assertArrayEquals(asked, shadowOf(base).getLastRequestedPermission().requestedPermissions);
     }
 }

@@ -20,4 +20,10 @@ public class SNILSHelperTest {
         assertTrue(SNILSHelper.isValidSum("12345678964"));  // 165: mod 101 = 64
         assertFalse(SNILSHelper.isValidSum("12345678965"));
     }
+
+    @Test
+    public void numberThatIsNotReadableIsInvalid() {
+        assertFalse(SNILSHelper.isValidSum("1122334459x"));
+        assertFalse(SNILSHelper.isValidSum("112233445"));
+    }
 }

@@ -22,20 +22,25 @@ import com.google.firebase.iid.InstanceIdResult;
 import com.weldelin.sign.ui.mvp.sign.SignView;
 import com.weldelin.sign.ui.mvp.sign.phoneconfirm.ConfirmTaskPhoneActivity;
 
+import io.reactivex.rxjava3.schedulers.TestScheduler;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignViewTest extends AppTestBase {
+    private ActivityController<SignView> controller;
     private SignView activity;
 
     private SignView open(String humanId) {
         prefs.setHumanId(humanId);
         prefs.setFirstTimeLaunch(false);
-        activity = Robolectric.buildActivity(SignView.class).setup().get();
+        controller = Robolectric.buildActivity(SignView.class).setup();
+        activity = controller.get();
         idle();
         return activity;
     }
@@ -139,6 +144,26 @@ public class SignViewTest extends AppTestBase {
 
         assertEquals(app.getString(R.string.select_documents), ShadowToast.getTextOfLatestToast());
         assertTrue(misTask == latestDialog());
+    }
+
+    @Test
+    public void turnedScreenServesThePagesItShows() {
+        open("1001");
+        activity = controller.recreate().get();
+        idle();
+
+        assertNotNull(activity.getActiveFragmentPresenter());
+        assertEquals("(3)", count("Медицинские документы"));
+        assertEquals("Подтвердите запись к терапевту на 20 декабря", dialogMessage());
+    }
+
+    @Test
+    public void answersThatArriveAfterTheScreenIsGoneAreDropped() {
+        TestScheduler later = answersLater();
+        open("1001");
+        controller.pause().stop().destroy();
+
+        later.triggerActions();
     }
 
     @Test

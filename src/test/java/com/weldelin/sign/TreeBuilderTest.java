@@ -34,13 +34,18 @@ public class TreeBuilderTest {
             + "{'subgroupTitle':'S2','items':[{'docTitle':'c','docNumber':'3'}]}]}]";
     private TreeBuilder tree;
     private FrameLayout container;
+    private List<DocumentGroup> groups;
 
     @Before
     public void build() {
         Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
-        List<DocumentGroup> groups = new Gson().fromJson(GROUPS, new TypeToken<List<DocumentGroup>>() {}.getType());
+        groups = new Gson().fromJson(GROUPS, new TypeToken<List<DocumentGroup>>() {}.getType());
         container = new FrameLayout(context);
         tree = new TreeBuilder(context);
+        show();
+    }
+
+    private void show() {
         tree.build(groups, container);
         View groupTitle = AppTestBase.findText(container, "G");
         while (!groupTitle.hasOnClickListeners()) groupTitle = (View) groupTitle.getParent();
@@ -87,5 +92,17 @@ public class TreeBuilderTest {
         assertTrue(tree.getSelectedDocumentsIds().isEmpty());
         assertEquals("(3)", count("G"));
         assertFalse(checkBox("G").isChecked());
+    }
+
+    @Test
+    public void buildingAgainAfterClearStartsAfresh() {
+        tree.toggleCheckAll();
+        tree.clear();
+        container.removeAllViews();
+        show();
+
+        assertFalse(tree.isCheckedAllDocuments());
+        tree.toggleCheckAll();
+        assertEquals(3, tree.getSelectedDocumentsIds().size());
     }
 }

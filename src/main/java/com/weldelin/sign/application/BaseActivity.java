@@ -1,6 +1,7 @@
 package com.weldelin.sign.application;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 
@@ -37,8 +38,13 @@ public class BaseActivity extends AppCompatActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // Every result, whatever its code or outcome, asks again.
-        confirmAllPermission();
+        // Asks again only while a permission is refused and the system may still ask for it.
+        for (int i = 0; i < grantResults.length; i++) {
+            if (grantResults[i] != PackageManager.PERMISSION_GRANTED && ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i])) {
+                confirmAllPermission();
+                break;
+            }
+        }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
     }

@@ -85,6 +85,7 @@ public class InputFilterSnils implements InputFilter {
             }
         }catch (Exception ex){
             Log.e("isValidSum", ex.getLocalizedMessage());
+            return false;
         }
         return true;
     }

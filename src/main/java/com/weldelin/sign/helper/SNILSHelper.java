@@ -35,6 +35,7 @@ public class SNILSHelper {
         return false;
     } catch (Exception ex) {
       Log.e("isValidSum", ex.getLocalizedMessage());
+      return false;
     }
     return true;
   }

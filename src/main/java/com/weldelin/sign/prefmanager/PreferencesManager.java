@@ -44,6 +44,7 @@ public class PreferencesManager {
 
     public void removeFirstTimeLaunch() {
         mEditor.remove(IS_FIRST_TIME_LAUNCH);
+        mEditor.commit();
     }
 
     /**

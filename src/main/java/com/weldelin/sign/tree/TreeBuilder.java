@@ -105,8 +105,12 @@ public class TreeBuilder {
 
     /** Сбросить ссылку на текущее дерево */
     public void clear(){
-        // Only the view reference is dropped. The root keeps its groups, so a later build() adds
-        // to them.
+        // The view reference is dropped and the groups leave the root, so a later build() starts
+        // afresh with nothing checked.
+        for (TreeNode group : new ArrayList<>(root.getChildren())) {
+            root.deleteChild(group);
+        }
+        isCheckAll = false;
         treeView = null;
     }
 }

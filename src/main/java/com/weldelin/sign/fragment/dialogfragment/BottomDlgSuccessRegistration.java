@@ -37,8 +37,17 @@ public class BottomDlgSuccessRegistration extends BottomSheetDialogFragment {
 
     String textMessage;
 
+    private static final String TEXT_MESSAGE = "textMessage";
+
+    /** The fragment manager recreates the sheet through this one; the message is in the arguments. */
+    public BottomDlgSuccessRegistration() {
+    }
+
     public BottomDlgSuccessRegistration(String textMessage) {
         this.textMessage = textMessage;
+        Bundle args = new Bundle();
+        args.putString(TEXT_MESSAGE, textMessage);
+        setArguments(args);
     }
 
     @Nullable
@@ -51,6 +60,7 @@ public class BottomDlgSuccessRegistration extends BottomSheetDialogFragment {
         ((MainApplication)getActivity().getApplication()).getApplicationComponent().inject(this);
         // Uses getActivity, so this runs only while attached. It fills preferencesManager through
         // the application component.
+        textMessage = requireArguments().getString(TEXT_MESSAGE);
         tvSuccessReg.setText(textMessage);
         return view;
     }

@@ -24,11 +24,25 @@ public class DialogConfirm extends BaseDialogFragment {
     private final Object savedObject;
     private final ConfirmationListener listener;
 
+    /**
+     * The fragment manager recreates a shown dialog through this one. Its listener did not
+     * survive, so that dialog closes at once; the screen asks again where it needs to.
+     */
+    public DialogConfirm() {
+        this(null, null, null, null);
+    }
+
     public DialogConfirm(String title, String message, Object savedObject, ConfirmationListener listener) {
         this.title = title;
         this.message = message;
         this.savedObject = savedObject;
         this.listener = listener;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (listener == null) dismissAllowingStateLoss();
     }
 
     @Override

@@ -20,6 +20,10 @@ public class DialogFragmentError extends BaseDialogFragment {
     private static final int CAST_ERROR_DELETE_SEND = 4;
     private static final int CAST_ERROR_WAIT_TASK = 5;
 
+    /** The fragment manager recreates the dialog through this one; its text does not vary. */
+    public DialogFragmentError() {
+    }
+
     public DialogFragmentError(int castError) {
         this.castError = castError;
     }

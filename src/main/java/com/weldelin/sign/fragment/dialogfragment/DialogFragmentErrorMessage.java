@@ -18,10 +18,19 @@ public class DialogFragmentErrorMessage extends BaseDialogFragment {
     public static final int CALLBACK_REQUEST_CODE=606;
     public static final int CALLBACK_RESPONSE_CODE=54;
 
+    private static final String ERROR_STRING = "errorString";
+
     private String errorString;
+
+    /** The fragment manager recreates the dialog through this one; the text is in the arguments. */
+    public DialogFragmentErrorMessage() {
+    }
 
     public DialogFragmentErrorMessage(String errorString) {
         this.errorString = errorString;
+        Bundle args = new Bundle();
+        args.putString(ERROR_STRING, errorString);
+        setArguments(args);
     }
 
     @Override
@@ -29,6 +38,7 @@ public class DialogFragmentErrorMessage extends BaseDialogFragment {
         // Both the fragment and the dialog are made non-cancelable, so back or an outside tap
         // cannot close it without pressing the button.
         setCancelable(false);
+        errorString = requireArguments().getString(ERROR_STRING);
         Fragment frTarget=getTargetFragment();
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setMessage(errorString)

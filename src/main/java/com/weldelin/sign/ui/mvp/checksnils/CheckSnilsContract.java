@@ -24,5 +24,7 @@ public interface CheckSnilsContract {
 
     interface CheckSnilsPresenter {
         void checkSnils(String numberSnils);
+
+        void destroyDisposableSub();
     }
 }

@@ -108,4 +108,12 @@ public class CheckSnilsPresenter implements CheckSnilsContract.CheckSnilsPresent
                     }
                 });
     }
+
+    @Override
+    public void destroyDisposableSub() {
+        // Called from the Activity's onDestroy, so a running check calls back into no dead view.
+        if (disCheckSnils != null) {
+            disCheckSnils.dispose();
+        }
+    }
 }

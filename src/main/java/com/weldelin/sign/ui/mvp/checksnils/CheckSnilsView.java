@@ -174,4 +174,10 @@ public class CheckSnilsView extends AppCompatActivity implements CheckSnilsContr
         //Show the fragment
         dialog.show(getSupportFragmentManager(), "custom");
     }
+
+    @Override
+    protected void onDestroy() {
+        presenter.destroyDisposableSub();
+        super.onDestroy();
+    }
 }

@@ -19,6 +19,7 @@ import com.weldelin.sign.entities.UserConfirmAuthResponse;
 import com.weldelin.sign.entities.UserPhoneInfoResponse;
 import com.weldelin.sign.prefmanager.PreferencesManager;
 import com.weldelin.sign.retrofit.ServiceApi;
+import com.weldelin.sign.utils.AppConstant;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.annotations.NonNull;
@@ -112,7 +113,7 @@ public class PhoneAuthorizationMainPresenter implements PhoneAuthorizationMainCo
                         // out directly.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             if (!hasPermissions(context, getCallPermission())) {
-                                getCallPermission();
+                                ActivityCompat.requestPermissions((Activity) view, getCallPermission(), AppConstant.PERMISSION_REQUEST_CODE);
                             }
                             else {
                                 Log.i("authPhoneCode: ", authPhoneCode);
@@ -159,7 +160,8 @@ public class PhoneAuthorizationMainPresenter implements PhoneAuthorizationMainCo
         }
         UserConfirmAuthRequest confirmAuthReqData = new UserConfirmAuthRequest(preferencesManager.getAuthRequestClientGUID());
         // repeatWhen resubscribes 10 seconds after each completed response, so confirmAuth is
-        // called again until the subscription is disposed. An error ends polling with no retry.
+        // called again until the subscription is disposed. An error ends polling in the error
+        // state, from which the user can ask again.
         serviceApi.confirmAuth(confirmAuthReqData)
                 .subscribeOn(Schedulers.io())
                 .repeatWhen(k -> k.delay(10, TimeUnit.SECONDS))
@@ -167,9 +169,11 @@ public class PhoneAuthorizationMainPresenter implements PhoneAuthorizationMainCo
                 .doOnSubscribe(k -> view.setVisibilityProgress(true))
                 .doOnError(k -> {
                     if (k.fillInStackTrace().toString().contains("java.net.SocketTimeoutException:")) {
-                        view.createErrorDialogMessage(context.getResources().getString(R.string.error_check_internet_connection));
+                        view.notifyAboutAuthState(AUTH_CONFIRM_STATE.ERROR, context.getResources().getString(R.string.error_check_internet_connection));
                     } else if (k.fillInStackTrace().toString().contains("com.weldelin.sign.retrofit.NoNetworkException:")) {
-                        view.createErrorDialogMessage(context.getResources().getString(R.string.network_off));
+                        view.notifyAboutAuthState(AUTH_CONFIRM_STATE.ERROR, context.getResources().getString(R.string.network_off));
+                    } else {
+                        view.notifyAboutAuthState(AUTH_CONFIRM_STATE.ERROR, context.getResources().getString(R.string.error_check_internet_connection));
                     }
                 })
                 .subscribe(new Observer<UserConfirmAuthResponse>() {

@@ -159,7 +159,7 @@ public class PhoneAuthorizationMainView extends AppCompatActivity implements
         // matches.
         if (auth_confirm_state == PhoneAuthorizationMainPresenter.AUTH_CONFIRM_STATE.SUCCESS_GET_DATA_FOR_AUTH) {
             setVisibilityProgress(false);
-            tvLabelPleaseClick.setVisibility(View.INVISIBLE);
+            tvLabelPleaseClick.setVisibility(View.VISIBLE);
             clickAuthBtn.setVisibility(View.VISIBLE);
         }
         if (auth_confirm_state == PhoneAuthorizationMainPresenter.AUTH_CONFIRM_STATE.SUCCESS) {

@@ -61,8 +61,9 @@ public class SignView extends AppCompatActivity implements SignContract.IView {
     private AdapterSignAndDeletePager pagerAdapter;
 
     /**
-     * Pages are built together with each activity instance. This array is both what the pager
-     * adapter receives and what setNeedUpdateForAnotherPage clears.
+     * Pages are built together with each activity instance; a recreated activity puts the pages
+     * its fragment manager restored in their place. This array is both what the pager adapter
+     * receives and what setNeedUpdateForAnotherPage clears.
      */
     private final SignContract.IFragmentView[] pageFragmentViews = new SignContract.IFragmentView[] {
             SignFragment.instance(SignFragment.FRAGMENT_TYPE.SIGN),
@@ -85,6 +86,12 @@ public class SignView extends AppCompatActivity implements SignContract.IView {
         if (presenter == null) {
             presenter = new SignPresenter(this);
             app.getApplicationComponent().inject(presenter);
+        }
+
+        // Restored pages are the ones the pager shows, under the tags it gave them.
+        for (int i = 0; i < pageFragmentViews.length; i++) {
+            SignContract.IFragmentView restored = (SignContract.IFragmentView) getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.fragmentPager + ":" + i);
+            if (restored != null) pageFragmentViews[i] = restored;
         }
 
         // The adapter must exist before getActiveFragmentPresenter is called.

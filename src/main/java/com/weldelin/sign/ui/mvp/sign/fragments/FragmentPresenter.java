@@ -24,6 +24,7 @@ import eu.davidea.flexibleadapter.items.IFlexible;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -61,6 +62,8 @@ public class FragmentPresenter implements SignContract.IFragmentPresenter {
     final List<DocumentForSign> listDocuments = new ArrayList<>();
 
     private SignContract.IFragmentView view;
+    // Every running request, disposed in destroy so that no answer reaches the dropped view.
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Only the view is available here. The injected fields are still unset, so the constructor
@@ -85,7 +88,8 @@ public class FragmentPresenter implements SignContract.IFragmentPresenter {
     @Override
     public void destroy() {
         // This empties the same list instances the getters hand out, so any holder sees them
-        // empty. The view reference is dropped last.
+        // empty. Running requests end before the view reference is dropped last.
+        disposables.dispose();
         listDocuments.clear();
         documentsAdapter.clear();
         view = null;
@@ -116,6 +120,7 @@ public class FragmentPresenter implements SignContract.IFragmentPresenter {
                     // starts, so the loading indicator and START event appear at once.
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                         view.setLoadingVisible(true);
                         view.getSignViewPresenter().notifyEvent(RequestEvents.LOAD_DOCUMENTS_START);
                     }
@@ -193,6 +198,7 @@ public class FragmentPresenter implements SignContract.IFragmentPresenter {
                 .subscribe(new SingleObserver<SignTaskResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                         view.setLoadingVisible(true);
                         // This reuses the LOAD_DOCUMENTS events to bracket the sign request.
                         view.getSignViewPresenter().notifyEvent(RequestEvents.LOAD_DOCUMENTS_START);
@@ -204,9 +210,10 @@ public class FragmentPresenter implements SignContract.IFragmentPresenter {
 
                         PhoneCallConfirmRequiredInfo phoneCallConfirmRequiredInfo = response.getPhoneCallConfirmRequired();
                         // A non-null phone-confirm block means the task needs phone confirmation.
-                        // Its task ID is stored before the confirmation screen opens.
+                        // Its task ID is stored and FINISH sent before the confirmation screen opens.
                         if (phoneCallConfirmRequiredInfo != null) {
                             preferencesManager.setPhoneConfirmTaskID(phoneCallConfirmRequiredInfo.getSignTaskID());
+                            view.getSignViewPresenter().notifyEvent(RequestEvents.LOAD_DOCUMENTS_FINISH);
                             view.gotoConfirmTaskPhoneActivity();
                         } else {
                             // The task finished without confirmation. The view's documents are
@@ -243,6 +250,7 @@ public class FragmentPresenter implements SignContract.IFragmentPresenter {
                 .subscribe(new SingleObserver<CheckUnconfirmedTaskResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                         view.setLoadingVisible(true);
                     }
 
@@ -275,6 +283,7 @@ public class FragmentPresenter implements SignContract.IFragmentPresenter {
             .subscribe(new SingleObserver<ConfirmMisTaskResponse>() {
                 @Override
                 public void onSubscribe(Disposable d) {
+                    disposables.add(d);
                     view.setLoadingVisible(true);
                 }
 

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.weldelin.sign.R;
 import com.weldelin.sign.application.MainApplication;
@@ -37,6 +38,7 @@ public class WaitingTaskCompleteFragment extends BaseDialogFragment implements S
     private String taskText;
 
     Disposable continueDis;
+    Unbinder unbinder;
     SignContract.IWaitingTaskCompletePresenter presenter;
 
     /**
@@ -57,7 +59,7 @@ public class WaitingTaskCompleteFragment extends BaseDialogFragment implements S
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_wait_task_code, container, false);
 
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         pvSignCode.setText(taskCode);
         tvTaskMessage.setText(taskText);
@@ -87,6 +89,7 @@ public class WaitingTaskCompleteFragment extends BaseDialogFragment implements S
             continueDis.dispose();
 
         presenter.destroyDisSub();
+        unbinder.unbind();
 
         super.onDestroyView();
     }
