@@ -30,16 +30,16 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class CheckSnilsViewTest extends AppTestBase {
 
-    private CheckSnilsView enterSnils(String snils) {
-        CheckSnilsView activity = Robolectric.buildActivity(CheckSnilsView.class).setup().get();
-        ((EditText) activity.findViewById(R.id.masked_snils)).setText(snils);
-        click(activity.findViewById(R.id.btnCheckSnils));
-        return activity;
+    private ActivityController<CheckSnilsView> enterSnils(String snils) {
+        ActivityController<CheckSnilsView> controller = Robolectric.buildActivity(CheckSnilsView.class).setup();
+        ((EditText) controller.get().findViewById(R.id.masked_snils)).setText(snils);
+        click(controller.get().findViewById(R.id.btnCheckSnils));
+        return controller;
     }
 
     @Test
     public void knownSnilsStoresHumanIdAndOpensPhoneAuthorization() {
-        CheckSnilsView activity = enterSnils("112-233-445 95");
+        CheckSnilsView activity = enterSnils("112-233-445 95").get();
 
         assertEquals("1001", prefs.getHumanId());
         assertEquals(PhoneAuthorizationMainView.class.getName(),
@@ -48,7 +48,7 @@ public class CheckSnilsViewTest extends AppTestBase {
 
     @Test
     public void unknownSnilsShowsServersMessage() {
-        CheckSnilsView activity = enterSnils("987-654-321 83");
+        CheckSnilsView activity = enterSnils("987-654-321 83").get();
 
         assertEquals("Пользователь с таким СНИЛС не найден", dialogMessage());
         assertNull(prefs.getHumanId());
@@ -57,9 +57,7 @@ public class CheckSnilsViewTest extends AppTestBase {
 
     @Test
     public void errorDialogsComeBackWhenTheScreenTurns() {
-        ActivityController<CheckSnilsView> controller = Robolectric.buildActivity(CheckSnilsView.class).setup();
-        ((EditText) controller.get().findViewById(R.id.masked_snils)).setText("987-654-321 83");
-        click(controller.get().findViewById(R.id.btnCheckSnils));
+        ActivityController<CheckSnilsView> controller = enterSnils("987-654-321 83");
         controller.get().createErrorDialog();
         idle();
 
@@ -72,9 +70,7 @@ public class CheckSnilsViewTest extends AppTestBase {
     @Test
     public void answerThatArrivesAfterTheScreenIsGoneChangesNothing() {
         TestScheduler later = answersLater();
-        ActivityController<CheckSnilsView> controller = Robolectric.buildActivity(CheckSnilsView.class).setup();
-        ((EditText) controller.get().findViewById(R.id.masked_snils)).setText("112-233-445 95");
-        click(controller.get().findViewById(R.id.btnCheckSnils));
+        ActivityController<CheckSnilsView> controller = enterSnils("112-233-445 95");
         controller.pause().stop().destroy();
         later.triggerActions();
 
@@ -84,7 +80,7 @@ public class CheckSnilsViewTest extends AppTestBase {
 
     @Test
     public void badChecksumShowsToastAndSendsNothing() {
-        CheckSnilsView activity = enterSnils("112-233-445 96");
+        CheckSnilsView activity = enterSnils("112-233-445 96").get();
 
         assertEquals(app.getString(R.string.check_snils_please_set_valid), ShadowToast.getTextOfLatestToast());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());

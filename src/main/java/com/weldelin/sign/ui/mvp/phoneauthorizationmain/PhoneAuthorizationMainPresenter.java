@@ -168,11 +168,10 @@ public class PhoneAuthorizationMainPresenter implements PhoneAuthorizationMainCo
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(k -> view.setVisibilityProgress(true))
                 .doOnError(k -> {
-                    if (k.fillInStackTrace().toString().contains("java.net.SocketTimeoutException:")) {
-                        view.notifyAboutAuthState(AUTH_CONFIRM_STATE.ERROR, context.getResources().getString(R.string.error_check_internet_connection));
-                    } else if (k.fillInStackTrace().toString().contains("com.weldelin.sign.retrofit.NoNetworkException:")) {
+                    if (k.fillInStackTrace().toString().contains("com.weldelin.sign.retrofit.NoNetworkException:")) {
                         view.notifyAboutAuthState(AUTH_CONFIRM_STATE.ERROR, context.getResources().getString(R.string.network_off));
                     } else {
+                        // A timeout and any other failure get the connection text.
                         view.notifyAboutAuthState(AUTH_CONFIRM_STATE.ERROR, context.getResources().getString(R.string.error_check_internet_connection));
                     }
                 })
