@@ -18,6 +18,7 @@ import androidx.fragment.app.DialogFragment;
 import com.weldelin.sign.application.BaseActivity;
 import com.weldelin.sign.ui.mvp.phoneauthorizationmain.PhoneAuthorizationMainView;
 import com.weldelin.sign.ui.mvp.sign.SignView;
+import com.weldelin.sign.utils.AppConstant;
 
 import java.util.concurrent.TimeUnit;
 
@@ -113,12 +114,12 @@ public class PhoneAuthorizationTest extends AppTestBase {
     public void permissionResultAsksAgainOnlyWhileTheSystemMayAsk() {
         BaseActivity base = Robolectric.buildActivity(BaseActivity.class).setup().get();
         String[] asked = {Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE};
-        base.onRequestPermissionsResult(1332, asked, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
-        base.onRequestPermissionsResult(1332, asked, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        base.onRequestPermissionsResult(AppConstant.PERMISSION_REQUEST_CODE, asked, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        base.onRequestPermissionsResult(AppConstant.PERMISSION_REQUEST_CODE, asked, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         assertNull(shadowOf(base).getLastRequestedPermission());
 
         shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CALL_PHONE, true);
-        base.onRequestPermissionsResult(1332, asked, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        base.onRequestPermissionsResult(AppConstant.PERMISSION_REQUEST_CODE, asked, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         assertArrayEquals(asked, shadowOf(base).getLastRequestedPermission().requestedPermissions);
     }
 }

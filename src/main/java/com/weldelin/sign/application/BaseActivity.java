@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 
+import com.weldelin.sign.utils.AppConstant;
+
 /**
  * Base for screens that need the phone permissions, asked through confirmAllPermission.
  */
@@ -25,13 +27,11 @@ public class BaseActivity extends AppCompatActivity {
      */
     public void confirmAllPermission() {
 
-        if (Build.VERSION.SDK_INT >= 23) {
-            int REQUEST_CODE_PERMISSION = 1332;
-
-            ActivityCompat.requestPermissions((this), new String[]{
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            ActivityCompat.requestPermissions(this, new String[]{
                     Manifest.permission.CALL_PHONE,
                     Manifest.permission.READ_PHONE_STATE
-            }, REQUEST_CODE_PERMISSION);
+            }, AppConstant.PERMISSION_REQUEST_CODE);
         }
     }
 

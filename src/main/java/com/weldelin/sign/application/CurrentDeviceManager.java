@@ -11,6 +11,8 @@ import android.util.Log;
 
 import androidx.core.app.ActivityCompat;
 
+import com.weldelin.sign.utils.AppConstant;
+
 public class CurrentDeviceManager {
 
     /**
@@ -21,7 +23,7 @@ public class CurrentDeviceManager {
         String imeiId = null;
         TelephonyManager mTelephonyManager = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
         if (ActivityCompat.checkSelfPermission(activity, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.READ_PHONE_STATE}, 101);
+            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.READ_PHONE_STATE}, AppConstant.REQUEST_CODE_FOR_IMEI);
             return null;
         }
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {

@@ -7,8 +7,8 @@ public class AppConstant {
     public static final String DELETE = "Удалить";
 
     /**
-     * Request code sent with the permission request in ConfirmTaskPhoneActivity. It must differ
-     * from other request codes used by the same activity.
+     * Request code sent with the phone permission requests. It must differ from other request
+     * codes used by the same activity.
      */
     public static final int PERMISSION_REQUEST_CODE = 1332;
 }

@@ -14,11 +14,11 @@ import com.weldelin.sign.fragment.BaseDialogFragment;
 public class DialogFragmentError extends BaseDialogFragment {
 
     private int castError;
-    private static final int CAST_ERROR_SNILS= 1;
-    private static final int CAST_ERROR_AUTHORIZATION = 2;
-    private static final int CAST_ERROR_SIGN = 3;
-    private static final int CAST_ERROR_DELETE_SEND = 4;
-    private static final int CAST_ERROR_WAIT_TASK = 5;
+    public static final int CAST_ERROR_SNILS= 1;
+    public static final int CAST_ERROR_AUTHORIZATION = 2;
+    public static final int CAST_ERROR_SIGN = 3;
+    public static final int CAST_ERROR_DELETE_SEND = 4;
+    public static final int CAST_ERROR_WAIT_TASK = 5;
 
     /** The fragment manager recreates the dialog through this one; its text does not vary. */
     public DialogFragmentError() {

@@ -170,7 +170,7 @@ public class CheckSnilsView extends AppCompatActivity implements CheckSnilsContr
 
     @Override
     public void createErrorDialog() {
-        DialogFragmentError dialog = new DialogFragmentError(1);
+        DialogFragmentError dialog = new DialogFragmentError(DialogFragmentError.CAST_ERROR_SNILS);
         //Show the fragment
         dialog.show(getSupportFragmentManager(), "custom");
     }

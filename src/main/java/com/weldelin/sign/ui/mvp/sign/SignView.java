@@ -120,7 +120,7 @@ public class SignView extends AppCompatActivity implements SignContract.IView {
 
     @Override
     public void createErrorDialog() {
-            DialogFragmentError dialog = new DialogFragmentError(3);
+            DialogFragmentError dialog = new DialogFragmentError(DialogFragmentError.CAST_ERROR_SIGN);
             dialog.show(getSupportFragmentManager(), "custom");
     }
 

@@ -77,9 +77,9 @@ public class SignFragment extends BaseDialogFragment implements SignContract.IFr
         Log.d("=A=", String.format("SignFragment::onActivityResult(). requestCode=%d resultCode=%d data=%s", requestCode, resultCode, data));
 
         super.onActivityResult(requestCode, resultCode, data);
-        // 606 is the code showError puts on the error dialog only when a retry is wanted. A result
-        // with that code reloads through presenter.onResume, and other codes are ignored.
-        if (requestCode == 606) // повторная загрузка документов после ошибки
+        // showError puts this code on the error dialog only when a retry is wanted. A result with
+        // that code reloads through presenter.onResume, and other codes are ignored.
+        if (requestCode == DialogFragmentErrorMessage.CALLBACK_REQUEST_CODE) // повторная загрузка документов после ошибки
             presenter.onResume();
     }
 
@@ -225,7 +225,7 @@ public class SignFragment extends BaseDialogFragment implements SignContract.IFr
         // Without a target the dialog's result never reaches onActivityResult, so no reload
         // happens.
         if (withRetry)
-            dlg.setTargetFragment(SignFragment.this, 606);
+            dlg.setTargetFragment(SignFragment.this, DialogFragmentErrorMessage.CALLBACK_REQUEST_CODE);
         dlg.show(requireActivity().getSupportFragmentManager(), SignFragment.class.getSimpleName() + "::NoInternetError");
     }
 
