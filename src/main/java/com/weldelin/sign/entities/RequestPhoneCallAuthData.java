@@ -13,20 +13,20 @@ public class RequestPhoneCallAuthData implements Serializable {
     @SerializedName("signTaskID")
     private String signTaskID;
     /**
-     * Field is named regID but serialized as "reqID", the key UserConfirmAuthRequest also uses.
+     * Serialized as "reqID", the key UserConfirmAuthRequest also uses.
      */
     @SerializedName("reqID")
-    private String regID;
+    private String reqID;
     @SerializedName("deviceMeta")
     private DeviceMeta deviceMeta;
 
     /**
      * All fields are set only here; deviceMeta becomes a nested JSON object.
      */
-    public RequestPhoneCallAuthData(String humanId, String signTaskID, String regID, DeviceMeta deviceMeta) {
+    public RequestPhoneCallAuthData(String humanId, String signTaskID, String reqID, DeviceMeta deviceMeta) {
         this.humanId = humanId;
         this.signTaskID = signTaskID;
-        this.regID = regID;
+        this.reqID = reqID;
         this.deviceMeta = deviceMeta;
     }
 

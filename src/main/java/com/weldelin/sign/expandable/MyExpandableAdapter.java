@@ -36,18 +36,18 @@ public class MyExpandableAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public int getChildrenCount(int i) {
-        return groupsData.get(i).getSubgroups().size();
+    public int getChildrenCount(int groupPosition) {
+        return groupsData.get(groupPosition).getSubgroups().size();
     }
 
     @Override
-    public Object getGroup(int i) {
-        return groupsData.get(i);
+    public Object getGroup(int groupPosition) {
+        return groupsData.get(groupPosition);
     }
 
     @Override
-    public Object getChild(int i, int i1) {
-        return groupsData.get(i).getSubgroups().get(i1);
+    public Object getChild(int groupPosition, int childPosition) {
+        return groupsData.get(groupPosition).getSubgroups().get(childPosition);
     }
 
     /**
@@ -55,13 +55,13 @@ public class MyExpandableAdapter extends BaseExpandableListAdapter {
      * false to match.
      */
     @Override
-    public long getGroupId(int i) {
-        return i;
+    public long getGroupId(int groupPosition) {
+        return groupPosition;
     }
 
     @Override
-    public long getChildId(int i, int i1) {
-        return i1;
+    public long getChildId(int groupPosition, int childPosition) {
+        return childPosition;
     }
 
     @Override
@@ -106,7 +106,7 @@ public class MyExpandableAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public boolean isChildSelectable(int i, int i1) {
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
         return true;
     }
 }

@@ -34,29 +34,29 @@ public class SubgroupAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public int getChildrenCount(int i) {
-        return mSubgroupsData.get(i).getItems().size();
+    public int getChildrenCount(int groupPosition) {
+        return mSubgroupsData.get(groupPosition).getItems().size();
     }
 
     @Override
-    public Object getGroup(int i) {
-        return mSubgroupsData.get(i);
+    public Object getGroup(int groupPosition) {
+        return mSubgroupsData.get(groupPosition);
     }
 
     @Override
-    public Object getChild(int i, int i1) {
-        return mSubgroupsData.get(i).getItems().get(i1);
+    public Object getChild(int groupPosition, int childPosition) {
+        return mSubgroupsData.get(groupPosition).getItems().get(childPosition);
     }
 
     @Override
-    public long getGroupId(int i) {
+    public long getGroupId(int groupPosition) {
         // Ids are positions, which matches hasStableIds returning false.
-        return i;
+        return groupPosition;
     }
 
     @Override
-    public long getChildId(int i, int i1) {
-        return i1;
+    public long getChildId(int groupPosition, int childPosition) {
+        return childPosition;
     }
 
     @Override
@@ -86,12 +86,12 @@ public class SubgroupAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public View getChildView(int i, int i1, boolean b, View view, ViewGroup viewGroup) {
+    public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
         return null;
     }
 
     @Override
-    public boolean isChildSelectable(int i, int i1) {
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
         return true;
     }
 }

@@ -17,9 +17,9 @@ public class NotificationMessageService extends FirebaseMessagingService {
 
     private static final String TAG = "=A=";
     @Override
-    public void onNewToken(@NonNull String s) {
+    public void onNewToken(@NonNull String token) {
         // Keeps the base class handling of a new token.
-        super.onNewToken(s);
+        super.onNewToken(token);
         Log.d(TAG, "NotificationMessageService::onNewToken()");
     }
 

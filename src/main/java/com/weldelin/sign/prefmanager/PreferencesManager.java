@@ -123,14 +123,14 @@ public class PreferencesManager {
     /**
      * A null GUID clears the stored document and ignores the title. The title itself may be null.
      */
-    public void setNewPushDocumentForSign(String authTaskGUID, String documentTitle) {
-        if (authTaskGUID == null) {
+    public void setNewPushDocumentForSign(String documentGUID, String documentTitle) {
+        if (documentGUID == null) {
             mEditor.remove(NEW_PUSH_DOCUMENT);
             mEditor.commit();
             return;
         }
         Gson gson = new GsonBuilder().create();
-        String documentJson = gson.toJson(new NewPushDocument(authTaskGUID, documentTitle));
+        String documentJson = gson.toJson(new NewPushDocument(documentGUID, documentTitle));
         mEditor.putString(NEW_PUSH_DOCUMENT, documentJson);
         mEditor.commit();
     }

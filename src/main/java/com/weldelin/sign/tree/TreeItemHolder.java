@@ -40,7 +40,7 @@ public class TreeItemHolder extends TreeNode.BaseNodeViewHolder<DocumentForSign>
         ch.setActivated(active);
         // Runs for both select and deselect. A repeated toggle with the same value is counted
         // again, bounded only by the holders' clamps.
-        TreeSubgroupHolder root = (TreeSubgroupHolder) mNode.getParent().getViewHolder();
-        root.changeSelection(active, (DocumentForSign) mNode.getValue());
+        TreeSubgroupHolder subgroupHolder = (TreeSubgroupHolder) mNode.getParent().getViewHolder();
+        subgroupHolder.changeSelection(active, (DocumentForSign) mNode.getValue());
     }
 }

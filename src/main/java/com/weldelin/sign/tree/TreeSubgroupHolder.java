@@ -81,7 +81,7 @@ public class TreeSubgroupHolder extends TreeNode.BaseNodeViewHolder<DocumentSubg
         countDocumentsTv.setText(txt);
         // The parent must carry a TreeGroupHolder. The group is told of every change, including
         // ones clamped away here.
-        TreeGroupHolder root = (TreeGroupHolder) (mNode.getParent()).getViewHolder();
-        root.changeSelectDoc(isAdd);
+        TreeGroupHolder groupHolder = (TreeGroupHolder) mNode.getParent().getViewHolder();
+        groupHolder.changeSelectDoc(isAdd);
     }
 }

@@ -42,10 +42,9 @@ public class CheckSnilsPresenter implements CheckSnilsContract.CheckSnilsPresent
     }
 
     @Override
-    public void checkSnils(String tietSnils) {
+    public void checkSnils(String snils) {
         // A null argument fails here with NullPointerException, before any request is made.
-        Objects.requireNonNull(tietSnils);
-        String snils = tietSnils;
+        Objects.requireNonNull(snils);
         CheckSnilsRequest checkSnilsRequest = new CheckSnilsRequest(snils);
         // The request runs on the io scheduler. All callbacks below, including the view updates,
         // run on the main thread.

@@ -85,16 +85,16 @@ public class PhoneAuthorizationMainPresenter implements PhoneAuthorizationMainCo
         serviceApi.requestAuthCode(requestPhoneCallAuthData)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(k -> view.notifyAboutAuthState(AUTH_CONFIRM_STATE.PLEASE_WAIT, ""))
+                .doOnSubscribe(disposable -> view.notifyAboutAuthState(AUTH_CONFIRM_STATE.PLEASE_WAIT, ""))
                 .doFinally(() -> view.notifyAboutAuthState(AUTH_CONFIRM_STATE.SUCCESS_GET_DATA_FOR_AUTH, ""))
-                .doOnError(k -> {
+                .doOnError(throwable -> {
             // Errors are matched by the text of the exception's string form. Renaming either
             // exception class or its package stops the matching dialog.
-            Log.e("doOnError: ", k.fillInStackTrace().toString());
-                    if (k.fillInStackTrace().toString().contains("java.net.SocketTimeoutException:")) {
+            Log.e("doOnError: ", throwable.fillInStackTrace().toString());
+                    if (throwable.fillInStackTrace().toString().contains("java.net.SocketTimeoutException:")) {
                         view.createErrorDialogMessage(context.getResources().getString(R.string.error_check_internet_connection));
                     }
-                    if (k.fillInStackTrace().toString().contains("com.weldelin.sign.retrofit.NoNetworkException:")) {
+                    if (throwable.fillInStackTrace().toString().contains("com.weldelin.sign.retrofit.NoNetworkException:")) {
                         view.createErrorDialogMessage(context.getResources().getString(R.string.network_off));
                     }
                 })
@@ -164,11 +164,11 @@ public class PhoneAuthorizationMainPresenter implements PhoneAuthorizationMainCo
         // state, from which the user can ask again.
         serviceApi.confirmAuth(confirmAuthReqData)
                 .subscribeOn(Schedulers.io())
-                .repeatWhen(k -> k.delay(10, TimeUnit.SECONDS))
+                .repeatWhen(completions -> completions.delay(10, TimeUnit.SECONDS))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(k -> view.setVisibilityProgress(true))
-                .doOnError(k -> {
-                    if (k.fillInStackTrace().toString().contains("com.weldelin.sign.retrofit.NoNetworkException:")) {
+                .doOnSubscribe(disposable -> view.setVisibilityProgress(true))
+                .doOnError(throwable -> {
+                    if (throwable.fillInStackTrace().toString().contains("com.weldelin.sign.retrofit.NoNetworkException:")) {
                         view.notifyAboutAuthState(AUTH_CONFIRM_STATE.ERROR, context.getResources().getString(R.string.network_off));
                     } else {
                         // A timeout and any other failure get the connection text.

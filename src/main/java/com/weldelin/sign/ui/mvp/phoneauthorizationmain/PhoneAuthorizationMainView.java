@@ -123,11 +123,11 @@ public class PhoneAuthorizationMainView extends AppCompatActivity implements
 
 
     @Override
-    public void sendCall(String operatorSigner) {
+    public void sendCall(String authPhoneCode) {
         Intent callIntent = new Intent(Intent.ACTION_CALL);
         // A raw '#' in a tel: URI starts the fragment and would cut the number short, so it is
         // percent-encoded.
-        final String resultPhoneWithCodeForAuth = "tel:" + operatorSigner.replace("#", Uri.encode("#"));
+        final String resultPhoneWithCodeForAuth = "tel:" + authPhoneCode.replace("#", Uri.encode("#"));
         Log.d("=A=","resultPhoneWithCodeForAuth: "+resultPhoneWithCodeForAuth);
         callIntent.setData(Uri.parse(resultPhoneWithCodeForAuth));
         final int apiLevel = Build.VERSION.SDK_INT;

@@ -37,7 +37,7 @@ public interface SignContract {
     interface IFragmentView{
         IFragmentPresenter getPresenter();
 
-        void showError(String message, boolean forceMode);
+        void showError(String message, boolean withRetry);
 
         void setLoadingVisible(boolean visible);
 
@@ -81,7 +81,7 @@ public interface SignContract {
     interface IFragmentPresenter{
         void checkUnconfirmedMisTask();
 
-        void confirmMisTask(String authCode);
+        void confirmMisTask(String misTaskId);
 
         void onResume();
 
@@ -89,7 +89,7 @@ public interface SignContract {
 
         List<IFlexible> getDocumentsAdapter();
 
-        void signTaskCreate(Set<String> documentGuids, boolean isForceMode);
+        void signTaskCreate(Set<String> documentGuids, boolean isSign);
 
         void destroy();
     }

@@ -172,8 +172,8 @@ public class FragmentPresenter implements SignContract.IFragmentPresenter {
                     Log.e("=A=",String.format("httpCode: %d httpMessage: %s mes: %s errorBody: %s",httpCode, httpMessage, mes, errorBody));
                     // Any failure from here on, including a null result in the parsed object,
                     // lands in the catch and keeps the earlier text.
-                    ErrorResponse protocolException = new GsonBuilder().create().fromJson(errorBody,ErrorResponse.class);
-                    displayMessage = protocolException.getResult().getMessage();
+                    ErrorResponse errorResponse = new GsonBuilder().create().fromJson(errorBody,ErrorResponse.class);
+                    displayMessage = errorResponse.getResult().getMessage();
                 }
                 catch (Exception exception) {
                     Log.e("=A=","Can't parse error body to ErrorResponse.class",e);
@@ -185,13 +185,13 @@ public class FragmentPresenter implements SignContract.IFragmentPresenter {
 
     }
     @Override
-    public void signTaskCreate(Set<String> docsNum, boolean isSign) {
+    public void signTaskCreate(Set<String> documentGuids, boolean isSign) {
         // getHumanId must hold a decimal long. Null or non-numeric text makes parseLong throw
         // before any request is sent.
         long humanId = Long.parseLong(preferencesManager.getHumanId());
-        // isSign decides which slot gets docsNum: the second argument when signing, the third
+        // isSign decides which slot gets documentGuids: the second argument when signing, the third
         // otherwise. The other slot is null.
-        SignTaskRequest request = isSign ? new SignTaskRequest(humanId, docsNum,null): new SignTaskRequest(humanId, null, docsNum);
+        SignTaskRequest request = isSign ? new SignTaskRequest(humanId, documentGuids,null): new SignTaskRequest(humanId, null, documentGuids);
         serviceApi.signTask(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -257,10 +257,10 @@ public class FragmentPresenter implements SignContract.IFragmentPresenter {
                     @Override
                     public void onSuccess(CheckUnconfirmedTaskResponse checkUnconfirmedTaskResponse) {
                         view.setLoadingVisible(false);
-                        String mis_task_id = checkUnconfirmedTaskResponse.getUnconfirmedTaskID();
+                        String unconfirmedTaskId = checkUnconfirmedTaskResponse.getUnconfirmedTaskID();
                         // A null ID means nothing is pending. The view is told only when a task
                         // exists.
-                        if (mis_task_id == null) {
+                        if (unconfirmedTaskId == null) {
                             return;
                         } else {
                             view.unconfirmedMisTaskExisted(checkUnconfirmedTaskResponse);
@@ -276,8 +276,8 @@ public class FragmentPresenter implements SignContract.IFragmentPresenter {
     }
 
     @Override
-    public void confirmMisTask(String mis_task_id) {
-    serviceApi.confirmMisTask(new ConfirmMisTaskRequest(mis_task_id))
+    public void confirmMisTask(String misTaskId) {
+    serviceApi.confirmMisTask(new ConfirmMisTaskRequest(misTaskId))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new SingleObserver<ConfirmMisTaskResponse>() {

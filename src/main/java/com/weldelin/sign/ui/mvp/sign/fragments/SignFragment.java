@@ -50,7 +50,7 @@ public class SignFragment extends BaseDialogFragment implements SignContract.IFr
     /**
      * Read from the arguments in onCreate, so it is null before that.
      */
-    private FRAGMENT_TYPE mFRAGMENT_type;
+    private FRAGMENT_TYPE mFragmentType;
     /**
      * Null until updateData receives a non-empty group list. isNeedUpdateData and the click
      * handlers treat null as "nothing built yet".
@@ -87,9 +87,9 @@ public class SignFragment extends BaseDialogFragment implements SignContract.IFr
      * The mode is stored by enum name under "FRAGMENT_TYPE_NAME" so that valueOf in onCreate can
      * restore it from the arguments bundle.
      */
-    public static SignFragment instance(SignFragment.FRAGMENT_TYPE ttt) {
+    public static SignFragment instance(SignFragment.FRAGMENT_TYPE fragmentType) {
         Bundle args = new Bundle(); //передаём аргументы
-        args.putString("FRAGMENT_TYPE_NAME", ttt.name());
+        args.putString("FRAGMENT_TYPE_NAME", fragmentType.name());
 
         SignFragment f = new SignFragment();
         f.setArguments(args);
@@ -102,8 +102,8 @@ public class SignFragment extends BaseDialogFragment implements SignContract.IFr
         super.onCreate(savedInstanceState);
         // Throws if the arguments were not set through instance(), or if the stored name is
         // missing or is not an enum constant.
-        mFRAGMENT_type = FRAGMENT_TYPE.valueOf(getArguments().getString("FRAGMENT_TYPE_NAME"));
-        Log.d("=A=", "SignFragment::onCreate() for " + mFRAGMENT_type);
+        mFragmentType = FRAGMENT_TYPE.valueOf(getArguments().getString("FRAGMENT_TYPE_NAME"));
+        Log.d("=A=", "SignFragment::onCreate() for " + mFragmentType);
         ((MainApplication) getActivity().getApplication()).getApplicationComponent().inject(this);
         presenter = new FragmentPresenter(this);
         ((MainApplication) getActivity().getApplication()).getApplicationComponent().inject((FragmentPresenter) presenter);
@@ -111,7 +111,7 @@ public class SignFragment extends BaseDialogFragment implements SignContract.IFr
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Log.d("=A=", "SignFragment::onCreateView() for " + mFRAGMENT_type);
+        Log.d("=A=", "SignFragment::onCreateView() for " + mFragmentType);
 
         View view = inflater.inflate(R.layout.fragment_doc_tree, container, false);
         ButterKnife.bind(this, view);
@@ -132,29 +132,29 @@ public class SignFragment extends BaseDialogFragment implements SignContract.IFr
     @Override
     public void onResume() {
         super.onResume();
-        Log.d("=A=", "onResume for " + mFRAGMENT_type);
+        Log.d("=A=", "onResume for " + mFragmentType);
 
-        btnSignOrDelete.setText((mFRAGMENT_type == FRAGMENT_TYPE.SIGN ? "Подписать" : "Удалить"));
+        btnSignOrDelete.setText((mFragmentType == FRAGMENT_TYPE.SIGN ? "Подписать" : "Удалить"));
         presenter.onResume();
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        Log.d("=A=", "onStart for " + mFRAGMENT_type);
+        Log.d("=A=", "onStart for " + mFragmentType);
 
         // A pending push document is used only in SIGN mode. It is cleared before the dialog
         // shows, so a later onStart will not offer it again. In DELETE mode it stays stored. The
         // unconfirmed-task check runs only when there is no push document.
         final PreferencesManager.NewPushDocument pushDoc = mPreferencesManager.getNewPushDocumentForSign();
-        if (pushDoc != null && mFRAGMENT_type == FRAGMENT_TYPE.SIGN) {
-            Log.d("=A=", String.format("===========SignFragment::onStart() for: %s with push doc: %s=============", mFRAGMENT_type, pushDoc.getDocumentForSignGUID()));
+        if (pushDoc != null && mFragmentType == FRAGMENT_TYPE.SIGN) {
+            Log.d("=A=", String.format("===========SignFragment::onStart() for: %s with push doc: %s=============", mFragmentType, pushDoc.getDocumentForSignGUID()));
             // The GUID goes in as a one-element list, so the shared listener passes a one-element
             // set to signTaskCreate.
             final DialogConfirm dialog = new DialogConfirm("Подписать новый документ?", pushDoc.getDocumentForSignTitle(), Arrays.asList(pushDoc.getDocumentForSignGUID()), confirmSignOrDeleteButtonListener);
             mPreferencesManager.setNewPushDocumentForSign(null, null);
             dialog.show(requireActivity().getSupportFragmentManager(), null);
-        } else if (mFRAGMENT_type == FRAGMENT_TYPE.SIGN) {
+        } else if (mFragmentType == FRAGMENT_TYPE.SIGN) {
             presenter.checkUnconfirmedMisTask();
         }
     }
@@ -235,12 +235,12 @@ public class SignFragment extends BaseDialogFragment implements SignContract.IFr
     }
 
     @Override
-    public void showSignTaskRequestResult(String errorMessage) {
+    public void showSignTaskRequestResult(String message) {
         // This uses a different anchor, centeredEmptyLayout. If that view is absent the message is
         // dropped. The 5000 ms duration replaces LENGTH_LONG.
-        final View coordLayout = getActivity().findViewById(R.id.centeredEmptyLayout);
-        if (coordLayout != null) {
-            final Snackbar snack = Snackbar.make(coordLayout, errorMessage, Snackbar.LENGTH_LONG);
+        final View centeredEmptyLayout = getActivity().findViewById(R.id.centeredEmptyLayout);
+        if (centeredEmptyLayout != null) {
+            final Snackbar snack = Snackbar.make(centeredEmptyLayout, message, Snackbar.LENGTH_LONG);
             snack.setAnimationMode(Snackbar.ANIMATION_MODE_FADE).setDuration(5000);
             snack.show();
         }
@@ -280,7 +280,7 @@ public class SignFragment extends BaseDialogFragment implements SignContract.IFr
             if (docIDsForSign.isEmpty())
                 Toast.makeText(getContext(), R.string.select_documents, Toast.LENGTH_SHORT).show();
             else {
-                final DialogConfirm dialog = new DialogConfirm(mFRAGMENT_type == FRAGMENT_TYPE.SIGN ? "Подписать документы?" : "Удалить документы?", String.format("Кол-во документов: %d", docIDsForSign.size()), docIDsForSign, confirmSignOrDeleteButtonListener);
+                final DialogConfirm dialog = new DialogConfirm(mFragmentType == FRAGMENT_TYPE.SIGN ? "Подписать документы?" : "Удалить документы?", String.format("Кол-во документов: %d", docIDsForSign.size()), docIDsForSign, confirmSignOrDeleteButtonListener);
                 dialog.show(requireActivity().getSupportFragmentManager(), null);
             }
         }
@@ -292,7 +292,7 @@ public class SignFragment extends BaseDialogFragment implements SignContract.IFr
      */
     private final DialogConfirm.ConfirmationListener confirmSignOrDeleteButtonListener = (cnf, savedObject) -> {
         if (cnf == DialogConfirm.UserConfirmation.YES)
-            presenter.signTaskCreate(new HashSet<>((List<String>) savedObject), mFRAGMENT_type == FRAGMENT_TYPE.SIGN);
+            presenter.signTaskCreate(new HashSet<>((List<String>) savedObject), mFragmentType == FRAGMENT_TYPE.SIGN);
     };
 
     @Override

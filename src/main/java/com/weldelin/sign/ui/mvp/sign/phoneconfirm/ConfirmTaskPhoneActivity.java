@@ -148,10 +148,10 @@ public class ConfirmTaskPhoneActivity extends AppCompatActivity implements Phone
     }
 
     @Override
-    public void notifyAboutAuthState(PhoneAuthorizationMainPresenter.AUTH_CONFIRM_STATE authState, String errorMsg) {
+    public void notifyAboutAuthState(PhoneAuthorizationMainPresenter.AUTH_CONFIRM_STATE authState, String responseMessage) {
         if (authState == PhoneAuthorizationMainPresenter.AUTH_CONFIRM_STATE.SUCCESS){
             setVisibilityProgress(false);
-            BottomDlgSuccessRegistration dialogFragmentSuccessRegistration = new BottomDlgSuccessRegistration(errorMsg);
+            BottomDlgSuccessRegistration dialogFragmentSuccessRegistration = new BottomDlgSuccessRegistration(responseMessage);
             FragmentManager fragmentManager = getSupportFragmentManager();
             dialogFragmentSuccessRegistration.setAllowEnterTransitionOverlap(true);
             dialogFragmentSuccessRegistration.setAllowReturnTransitionOverlap(true);
@@ -172,7 +172,7 @@ public class ConfirmTaskPhoneActivity extends AppCompatActivity implements Phone
             setVisibilityProgress(false);
             confirmStartPhoneCallBtn.setVisibility(View.VISIBLE);
             cancelConfirmPhoneCallBtn.setVisibility(View.VISIBLE);
-            createErrorDialogMessage(errorMsg);
+            createErrorDialogMessage(responseMessage);
         }
     }
 

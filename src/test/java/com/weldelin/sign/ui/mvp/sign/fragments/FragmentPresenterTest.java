@@ -42,7 +42,7 @@ public class FragmentPresenterTest {
     static class ErrorView implements SignContract.IFragmentView {
         String error;
 
-        @Override public void showError(String message, boolean forceMode) { error = message; }
+        @Override public void showError(String message, boolean withRetry) { error = message; }
         @Override public boolean isNeedUpdateData() { return true; }
         @Override public SignContract.IPresenter getSignViewPresenter() { return event -> { }; }
         @Override public SignContract.IFragmentPresenter getPresenter() { return null; }
