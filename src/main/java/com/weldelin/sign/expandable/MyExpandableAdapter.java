@@ -80,7 +80,7 @@ public class MyExpandableAdapter extends BaseExpandableListAdapter {
                     .getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
             convertView = layoutInflater.inflate(R.layout.doc_tree_group, null);
         }
-        TextView listTitleTextView = (TextView) convertView
+        TextView listTitleTextView = convertView
                 .findViewById(R.id.group_text_view);
         // Bold is set on every bind, so a reused row still renders as a header.
         listTitleTextView.setTypeface(null, Typeface.BOLD);
@@ -99,7 +99,7 @@ public class MyExpandableAdapter extends BaseExpandableListAdapter {
                     .getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
             convertView = layoutInflater.inflate(R.layout.doc_tree_subgroup, null);
         }
-        TextView expListTextView = (TextView) convertView
+        TextView expListTextView = convertView
                 .findViewById(R.id.subgroup_text_view);
         expListTextView.setText(subgroup.getSubgroupTitle());
         return convertView;

@@ -36,7 +36,7 @@ public class TreeItemHolder extends TreeNode.BaseNodeViewHolder<DocumentForSign>
         mNode.setSelected(active);
         Log.d("=A= TreeItemHolder", String.format("toggle. isSelect = %s %s", active, mNode.isSelected() ));
 
-        ImageView ch = (ImageView) getView().findViewById(R.id.document_item_checkbox);
+        ImageView ch = getView().findViewById(R.id.document_item_checkbox);
         ch.setActivated(active);
         // Runs for both select and deselect. A repeated toggle with the same value is counted
         // again, bounded only by the holders' clamps.

@@ -130,8 +130,7 @@ public class PhoneAuthorizationMainView extends AppCompatActivity implements
         final String resultPhoneWithCodeForAuth = "tel:" + authPhoneCode.replace("#", Uri.encode("#"));
         Log.d("=A=","resultPhoneWithCodeForAuth: "+resultPhoneWithCodeForAuth);
         callIntent.setData(Uri.parse(resultPhoneWithCodeForAuth));
-        final int apiLevel = Build.VERSION.SDK_INT;
-        if (apiLevel >= Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Without CALL_PHONE the call is skipped and the start-call flag stays unset.
             if (checkSelfPermission(Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                 return;

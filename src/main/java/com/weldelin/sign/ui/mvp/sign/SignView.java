@@ -131,8 +131,7 @@ public class SignView extends AppCompatActivity implements SignContract.IView {
         SignContract.IFragmentView fragmentView = (SignContract.IFragmentView) pagerAdapter.getItem(fragmentPager.getCurrentItem());
         if (fragmentView == null) Log.wtf("=A=", "fragmentView not find.");
         else Log.d("=A=", String.format("getActiveFragmentPresenter for fragmentView: %s hash: %d", fragmentView.getClass(), fragmentView.hashCode()));
-        SignContract.IFragmentPresenter p = fragmentView.getPresenter();
-        return p;
+        return fragmentView.getPresenter();
     }
 
     @Override

@@ -263,8 +263,7 @@ public class SignFragment extends BaseDialogFragment implements SignContract.IFr
             tree.toggleCheckAll();
             // The label reflects the state after the toggle: "deselect all" when everything is now
             // checked.
-            final Integer bID = tree.isCheckedAllDocuments() ? R.string.deselect_all : R.string.select_all;
-            checkAllDocumentsButton.setText(bID);
+            checkAllDocumentsButton.setText(tree.isCheckedAllDocuments() ? R.string.deselect_all : R.string.select_all);
         }
     }
 

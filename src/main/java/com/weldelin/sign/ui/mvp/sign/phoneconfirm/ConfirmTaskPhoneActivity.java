@@ -84,7 +84,7 @@ public class ConfirmTaskPhoneActivity extends AppCompatActivity implements Phone
         // The presenter gets its own injection after this activity's. Click handlers and onStart
         // use it, so it must exist before either can run.
         presenter = new PhoneAuthorizationMainPresenter(this);
-        ((MainApplication) getApplication()).getApplicationComponent().inject((PhoneAuthorizationMainPresenter)presenter);
+        mainApplication.getApplicationComponent().inject((PhoneAuthorizationMainPresenter)presenter);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class ConfirmTaskPhoneActivity extends AppCompatActivity implements Phone
         super.onStart();
         Log.i("=A=", "ConfirmTaskPhoneActivity::onStart()");
         // Returning from a started call: begin polling for the confirmation result
-        if (mPreferencesManager.isStartActionCall() == true){
+        if (mPreferencesManager.isStartActionCall()){
             // The flag is reset before polling starts, so a later onStart does not begin a second
             // round for the same call.
             mPreferencesManager.setIsStartActionCall(false);
