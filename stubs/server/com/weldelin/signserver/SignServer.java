@@ -148,8 +148,9 @@ public class SignServer {
             status = failure.status;
             answer = result(-1, failure.getMessage());
         }
-        byte[] bytes = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        System.out.println("sign server: " + path + " " + body + " -> " + status + " " + gson.toJson(answer));
+        String json = gson.toJson(answer);
+        byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
+        System.out.println("sign server: " + path + " " + body + " -> " + status + " " + json);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
@@ -321,9 +322,10 @@ public class SignServer {
     private List<Doc> pendingDocs(Person person, JsonElement numbers) throws Failure {
         List<Doc> found = new ArrayList<>();
         if (numbers == null || numbers.isJsonNull()) return found;
+        List<Doc> docs = docsOf(person);
         for (JsonElement number : numbers.getAsJsonArray()) {
             Doc match = null;
-            for (Doc doc : docsOf(person)) {
+            for (Doc doc : docs) {
                 if (doc.docNumber.equals(number.getAsString()) && doc.state.equals("pending")) match = doc;
             }
             if (match == null) throw new Failure(400, "Документ " + number.getAsString() + " не найден");
